@@ -16,12 +16,11 @@ public class DateTools {
     }
 
     /**
-     * The zone is set before clearing the time, so the result is midnight in ts, not in the
-     * default zone.
+     * The calendar is created in ts, so the date is ts's own and the result is its midnight in ts,
+     * whatever the default zone.
      */
     static Calendar todayCalendar(TimeZone ts) {
-        Calendar hoy = Calendar.getInstance();
-        hoy.setTimeZone(ts);
+        Calendar hoy = Calendar.getInstance(ts);
         clearTime(hoy);
         return hoy;
     }
