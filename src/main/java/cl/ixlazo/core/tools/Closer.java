@@ -36,7 +36,8 @@ public class Closer {
     for (Object o : objects) {
       if(o == null) continue;
       try {
-        Method m = o.getClass().getMethod("close");
+        // AutoCloseable's close stays callable when the runtime class is not public.
+        Method m = (o instanceof AutoCloseable ? AutoCloseable.class : o.getClass()).getMethod("close");
         m.invoke(o);
       } catch(NoSuchMethodException e) {
         if(!ignoreErrors) throw new RuntimeException(e);

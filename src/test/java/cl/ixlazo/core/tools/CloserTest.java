@@ -1,12 +1,16 @@
 package cl.ixlazo.core.tools;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.channels.Channels;
+import java.nio.channels.ReadableByteChannel;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -40,6 +44,9 @@ public class CloserTest {
         assertEquals(List.of("a", "b"), closed);
         closeAll(new Closer(true), new Resource("a", null), null, new Resource("b", null));
         assertEquals(List.of("b", "a"), closed);
+        ReadableByteChannel channel = Channels.newChannel(new ByteArrayInputStream(new byte[1]));
+        closeAll(new Closer(), Channels.newInputStream(channel));
+        assertFalse(channel.isOpen());
     }
 
     @Test
