@@ -13,7 +13,7 @@ public class PageVO<T extends Serializable> implements Serializable {
         this.data = new ArrayList<T>();
         // Ceiling division: total 25 with pageSize 10 gives 3 pages, and total 0 gives 0. A
         // pageSize of 0 throws ArithmeticException.
-        this.pages = (int) ((total + pageSize - 1) / pageSize);
+        this.pages = (total + pageSize - 1) / pageSize;
         this.total = total;
     }
 
