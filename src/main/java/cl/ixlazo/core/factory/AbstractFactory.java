@@ -30,7 +30,7 @@ public abstract class AbstractFactory {
         // An empty simple name, as for anonymous classes, makes substring throw before the try
         // block.
         String id = p_interface.getSimpleName();
-        String tempId = toLowerCase(id);
+        String tempId = lowerFirst(id);
 
         try {
             return doGetBean(p_interface, tempId);
@@ -42,7 +42,7 @@ public abstract class AbstractFactory {
         }
     }
 
-    private static String toLowerCase(String arg) {
+    private static String lowerFirst(String arg) {
         return arg.substring(0, 1).toLowerCase() + arg.substring(1);
     }
 
