@@ -14,8 +14,8 @@ public class MapTools {
         return query;
     }
     public static Map<String,Boolean> makeSort(String key,Boolean order){
-        Map<String,Boolean> query=new TreeMap<String,Boolean>();
-        query.put(key,order);
-        return query;
+        Map<String,Boolean> sort=new TreeMap<String,Boolean>();
+        sort.put(key,order);
+        return sort;
     }
 }
